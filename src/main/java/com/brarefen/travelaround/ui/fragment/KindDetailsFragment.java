@@ -1,0 +1,134 @@
+package com.brarefen.travelaround.ui.fragment;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarefen.basecore.VTBEventMgr;
+import com.brarefen.common.base.BaseFragment;
+import com.brarefen.common.base.BaseRecylerAdapter;
+import com.brarefen.common.utils.LogUtil;
+import com.brarefen.travelaround.R;
+import com.brarefen.travelaround.databinding.FragmentKinddetailsBinding;
+import com.brarefen.travelaround.entity.ScenicEntity;
+import com.brarefen.travelaround.greendao.gen.ScenicEntityDao;
+import com.brarefen.travelaround.ui.MyBaseContract;
+import com.brarefen.travelaround.ui.MyBasePresenter;
+import com.brarefen.travelaround.ui.ScenicDetailsActivity;
+import com.brarefen.travelaround.ui.adapter.ScenicAdapter;
+import com.brarefen.travelaround.utils.UIUtils;
+
+import java.util.List;
+
+public class KindDetailsFragment extends BaseFragment<FragmentKinddetailsBinding, MyBasePresenter> implements MyBaseContract.MyBaseView, BaseRecylerAdapter.OnItemClickLitener {
+    /**
+     * Argument key for the kind or tag whose scenic entries this page lists.
+     */
+    public final static String KEY_KIND = "KING_TYPE";
+    private List<ScenicEntity> scenicEntityByKind;
+    /**
+     * Fallback when no arguments were supplied; newInstance always sets them.
+     */
+    private String kindString = ScenicEntityDao.kind_hots[0];
+
+    public static KindDetailsFragment newInstance(String kind) {
+        KindDetailsFragment fragment = new KindDetailsFragment();
+
+        Bundle args = new Bundle();
+        args.putString(KEY_KIND, kind);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter must exist before initView queries it.
+        createPresenter(new MyBasePresenter(this));
+        if (getArguments() != null) {
+            kindString = getArguments().getString(KEY_KIND);
+        }
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_kinddetails;
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+    @Override
+    public void toMain() {
+
+    }
+
+    @Override
+    public void initView() {
+        // The list is kept in a field because item clicks index into it by adapter position.
+        scenicEntityByKind = presenter.getScenicEntityEntityBykindOrTag(getContext(), kindString);
+        ScenicAdapter scenicAdapter = new ScenicAdapter(getContext(), scenicEntityByKind, R.layout.item_scenic_default);
+        scenicAdapter.setOnItemClickLitener(this);
+        binding.rvScenic.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        binding.rvScenic.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                int top = UIUtils.dp2px(getContext(), 8);
+                int longPading = UIUtils.dp2px(getContext(), 18);
+                int bottomPading = UIUtils.dp2px(getContext(), 12);
+                outRect.left = longPading;
+                outRect.right = longPading;
+                outRect.bottom = bottomPading;
+                // Only the first row gets extra top space; every row gets side and bottom space.
+                if (parent.getChildLayoutPosition(view) == 0) {
+                    outRect.top = top;
+                }
+            }
+        });
+        binding.rvScenic.setAdapter(scenicAdapter);
+        LogUtil.d("===roundEntityByKind", scenicEntityByKind.size() + kindString);
+        VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.container);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+
+    @Override
+    public void onItemClick(View itemView, final int position) {
+
+        // Navigation waits for the event callback; the position is captured final for the
+        // callback.
+        VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
+            @Override
+            public void eventFinish() {
+                showDetailInfo(position);
+            }
+        });
+
+    }
+
+    private void showDetailInfo(final int position) {
+        ScenicEntity scenicEntity = scenicEntityByKind.get(position);
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_SCENICENTITIY", scenicEntity);
+        skipAct(ScenicDetailsActivity.class, bundle);
+    }
+}
