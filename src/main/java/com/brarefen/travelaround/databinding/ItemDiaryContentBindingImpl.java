@@ -97,6 +97,8 @@ public class ItemDiaryContentBindingImpl extends ItemDiaryContentBinding {
             mDirtyFlags = 0;
         }
         java.lang.String diaryEntityGetMonthDiaryEntityGetDayDiaryEntityGetYearMonthDiaryEntityGetmonthDiaryEntityGetYearYestring = null;
+        java.lang.String diaryEntityGetmonthDiaryEntityGetYearYestring = null;
+        java.lang.String diaryEntityGetYearMonthDiaryEntityGetmonthDiaryEntityGetYearYestring = null;
         int diaryEntityGetMonth = 0;
         com.brarefen.travelaround.entity.DiaryEntity diaryEntity = mDiaryEntity;
         java.lang.String diaryEntityContent = null;

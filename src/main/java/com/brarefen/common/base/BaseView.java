@@ -1,0 +1,5 @@
+package com.brarefen.common.base;
+
+public interface BaseView {
+    void hideLoading();
+}

@@ -1,0 +1,10 @@
+package com.brarefen.travelaround.utils;
+
+import android.content.Context;
+
+public class UIUtils {
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
