@@ -80,6 +80,11 @@ public class RecommentAdapter extends BaseRecyclerAdapter<ScenicEntity> {
 
                 AppCompatImageView[] images = new AppCompatImageView[]{binding.ivCt1, binding.ivCt2, binding.ivCt3};
                 AppCompatTextView[] textViews = new AppCompatTextView[]{binding.tvCt1, binding.tvCt2, binding.tvCt3};
+                // A recycled card keeps the previous entry's snippets and images unless they are cleared.
+                for (int k = 0; k < 3; k++) {
+                    textViews[k].setText("");
+                    Glide.with(images[k]).clear(images[k]);
+                }
 
                 // Starts at index 2, so the first two content entries never appear in the card.
                 for(int i = 2;i < jsonArray.length();i++){
