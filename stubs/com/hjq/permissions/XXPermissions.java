@@ -32,7 +32,7 @@ public class XXPermissions {
     public static boolean isGranted(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
