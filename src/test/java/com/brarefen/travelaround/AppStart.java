@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -29,6 +30,7 @@ import java.util.List;
  * waited out; then prints what the main screen shows. Run with: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
 
     @Test
@@ -48,7 +50,6 @@ public class AppStart {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = main.findViewById(android.R.id.content);
         System.out.println("tabs: " + texts(main.findViewById(R.id.tabbar)));
         System.out.println("kinds: " + texts(main.findViewById(R.id.appbar_layout)));
         RecyclerView list = main.findViewById(R.id.viewpager).findViewById(R.id.rv_scenic);
