@@ -2,6 +2,7 @@ package com.brarefen.travelaround.greendao;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.brarefen.travelaround.entity.DiaryEntity;
 import com.brarefen.travelaround.entity.ScenicEntity;
 import com.brarefen.travelaround.greendao.gen.DaoMaster;
@@ -15,9 +16,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,30 +83,22 @@ public class DbController {
     }
 
     private static class TravelOpenHelper extends DaoMaster.DevOpenHelper {
-        private final Context context;
-
         TravelOpenHelper(Context context, String name) {
             super(context, name);
-            this.context = context;
         }
 
         @Override
         public void onCreate(Database db) {
             super.onCreate(db);
             List<ScenicEntity> list = new ArrayList<>();
-            try (InputStream in = context.getAssets().open("scenic.json")) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-                JSONArray array = new JSONArray(out.toString("UTF-8"));
+            try {
+                JSONArray array = new JSONArray(ResourceUtils.readAssets2String("scenic.json", "UTF-8"));
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject o = array.getJSONObject(i);
                     list.add(new ScenicEntity(null, o.getString("kind"), o.getString("tag"), o.getString("title"),
                             o.getString("desc"), o.getString("img"), o.getString("content")));
                 }
-            } catch (IOException | JSONException e) {
+            } catch (JSONException e) {
                 throw new RuntimeException("cannot load scenic.json", e);
             }
             new DaoMaster(db).newSession(IdentityScopeType.None).getScenicEntityDao().insertInTx(list);
