@@ -35,7 +35,7 @@ public abstract class BaseView extends View {
         mItemHeight = (int) (48 * density);
         mCurMonthTextPaint.setColor(0xFF333333);
         mSelectTextPaint.setColor(Color.WHITE);
-        mSchemeTextPaint.setColor(Color.WHITE);
+        mSchemeTextPaint.setColor(0xFF333333);
         mSelectedPaint.setColor(0xFF5B8FF9);
         for (Paint p : new Paint[]{mCurMonthTextPaint, mSelectTextPaint, mSchemeTextPaint}) {
             p.setTextAlign(Paint.Align.CENTER);

@@ -95,13 +95,5 @@ public class Calendar implements Serializable {
             this.schemeColor = schemeColor;
             this.scheme = scheme;
         }
-
-        public int getSchemeColor() {
-            return schemeColor;
-        }
-
-        public String getScheme() {
-            return scheme;
-        }
     }
 }

@@ -21,8 +21,8 @@ import com.jpeng.jptabbar.anno.Titles;
 import java.lang.reflect.Field;
 
 public class JPTabBar extends LinearLayout {
-    private static final int COLOR_SELECTED = 0xFF2C8CF4;
-    private static final int COLOR_NORMAL = 0xFF999999;
+    private static final int COLOR_SELECTED = 0xFFB85500;
+    private static final int COLOR_NORMAL = 0xFF666666;
     private String[] titles = new String[0];
     private int[] seleIcons;
     private int[] norIcons;
@@ -46,6 +46,7 @@ public class JPTabBar extends LinearLayout {
             TextView tv = new TextView(context);
             tv.setText(title);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+            tv.setGravity(Gravity.CENTER_HORIZONTAL);
             tab.addView(tv);
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }

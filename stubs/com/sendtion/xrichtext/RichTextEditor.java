@@ -20,10 +20,6 @@ public class RichTextEditor extends ScrollView {
     private final LinearLayout allLayout;
     private int gravity = -1;
 
-    public RichTextEditor(Context context) {
-        this(context, null);
-    }
-
     public RichTextEditor(Context context, AttributeSet attrs) {
         super(context, attrs);
         allLayout = new LinearLayout(context);

@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mList;
     protected OnItemClickListener<T> onItemClickListener;
 
     public BaseRecyclerAdapter(Context context, List<T> list) {
-        mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
         mList = list;
     }

@@ -1,6 +1,9 @@
 package com.brarefen.travelaround;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import com.brarefen.common.baseUi.*;
+
+import com.brarefen.common.baseUi.AboutActivity;
+import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.brarefen.common.utils.SharedPreferencesUtil;
 import com.brarefen.travelaround.greendao.DbController;
-import com.brarefen.travelaround.ui.*;
-import java.time.Duration;
-import java.util.function.Supplier;
+import com.brarefen.travelaround.ui.LauncherActivity;
+import com.brarefen.travelaround.ui.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,69 +26,75 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.function.Supplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private LauncherActivity a;
+    private LauncherActivity launcher;
 
-    private <T> T until(Supplier<T> s) throws Exception {
-        T t = null;
-        for (int i = 0; i < 100 && t == null; i++) {
+    private <T> T waitFor(Supplier<T> supplier) throws Exception {
+        T result = null;
+        for (int attempt = 0; attempt < 100 && result == null; attempt++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            t = s.get();
+            result = supplier.get();
         }
-        return t;
+        return result;
     }
 
-    private Dialog dialog() throws Exception {
-        a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        return until(ShadowDialog::getLatestDialog);
-    }
-
-    @Test
-    public void start() throws Exception {
-        Dialog d = dialog();
-        assertTrue(d.isShowing());
-        d.findViewById(R.id.tv_agree).performClick();
-        Intent i = until(() -> shadowOf(a).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
-        assertTrue(a.isFinishing());
-        assertTrue(SharedPreferencesUtil.getArgeePrivacy(a));
-        assertTrue(a.getDatabasePath("travel.db").exists());
-        assertEquals(3, DbController.getInstance(a).getScenicEntityBykindOrTag("推荐景点").size());
+    private Dialog startAndWaitForConsentDialog() throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return waitFor(ShadowDialog::getLatestDialog);
     }
 
     @Test
-    public void disagreeExits() throws Exception {
-        Activity o = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        dialog().findViewById(R.id.tv_disagree).performClick();
-        assertTrue(a.isFinishing() && o.isFinishing());
-        assertFalse(SharedPreferencesUtil.getArgeePrivacy(a));
+    public void agreeOpensDatabaseSavesConsentAndOpensMain() throws Exception {
+        Dialog dialog = startAndWaitForConsentDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_agree).performClick();
+        Intent intent = waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
+        assertTrue(launcher.getDatabasePath("travel.db").exists());
+        assertEquals(3, DbController.getInstance(launcher).getScenicEntityBykindOrTag("推荐景点").size());
     }
 
     @Test
-    public void links() throws Exception {
-        Dialog d = dialog();
-        int[] ids = {R.id.tv_privacy_link, R.id.tv_agreement_link};
-        String[] t = {"privacy", "隐私政策", "agreement", "用户协议"};
-        for (int k = 0; k < 2; k++) {
-            d.findViewById(ids[k]).performClick();
-            Intent i = shadowOf(a).getNextStartedActivity();
-            assertEquals(t[2 * k], i.getStringExtra("type"));
-            Activity p = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, i).setup().get();
-            assertEquals(t[2 * k + 1], ((TextView) p.findViewById(R.id.tv_title)).getText().toString());
-            String c = ((TextView) p.findViewById(R.id.tv_content)).getText().toString();
-            assertTrue(c.contains("示例公司") && c.contains("铜梁龙旅游"));
+    public void disagreeClosesEveryOpenActivity() throws Exception {
+        Activity openActivity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        startAndWaitForConsentDialog().findViewById(R.id.tv_disagree).performClick();
+        assertTrue(launcher.isFinishing());
+        assertTrue(openActivity.isFinishing());
+        assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
+    }
+
+    @Test
+    public void dialogLinksOpenPrivacyPolicyAndUserAgreement() throws Exception {
+        Dialog dialog = startAndWaitForConsentDialog();
+        int[] linkIds = {R.id.tv_privacy_link, R.id.tv_agreement_link};
+        String[] types = {"privacy", "agreement"};
+        String[] titles = {"隐私政策", "用户协议"};
+        for (int i = 0; i < linkIds.length; i++) {
+            dialog.findViewById(linkIds[i]).performClick();
+            Intent intent = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(types[i], intent.getStringExtra("type"));
+            Activity document = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, intent).setup().get();
+            assertEquals(titles[i], ((TextView) document.findViewById(R.id.tv_title)).getText().toString());
+            String content = ((TextView) document.findViewById(R.id.tv_content)).getText().toString();
+            assertTrue(content.contains("示例公司"));
+            assertTrue(content.contains("铜梁龙旅游"));
         }
-        assertTrue(d.isShowing());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
-    public void laterStartSkipsDialog() throws Exception {
+    public void laterStartSkipsTheDialog() throws Exception {
         SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
-        a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent i = until(() -> shadowOf(a).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent intent = waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

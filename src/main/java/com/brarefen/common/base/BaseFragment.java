@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,10 +65,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePres
             intent.putExtras(bundle);
         }
         startActivity(intent);
-    }
-
-    public void showToast(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     // The app shows no loading dialog, so there is nothing to hide.

@@ -1,150 +1,187 @@
 package com.brarefen.travelaround.ui;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.*;
-import android.widget.*;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import com.brarefen.travelaround.R;
 import com.brarefen.travelaround.entity.DiaryEntity;
 import com.brarefen.travelaround.greendao.DbController;
 import com.xinlan.imageeditlibrary.picchooser.SelectPictureActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import java.io.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryEditActivityTest {
-    Application app = RuntimeEnvironment.getApplication();
-    DbController db = DbController.getInstance(app);
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final DbController dbController = DbController.getInstance(application);
 
     @Test
-    public void diaryEditor() {
-        var a = open(d(1));
-        save(a, "Trip", "Sunny");
-        assertEquals("日记保存成功", toast());
-        assertTrue(a.isFinishing());
-        var e = day(1).get(0);
-        assertEquals(List.of("Trip", "Sunny"), List.of(e.getTitle(), e.getContent()));
+    public void saveInsertsNewDiaryAndCloses() {
+        DiaryEditActivity activity = openEditor(newDiaryIn(1));
+        save(activity, "Trip", "Sunny");
+        assertEquals("日记保存成功", latestToastText());
+        assertTrue(activity.isFinishing());
+        DiaryEntity saved = diariesIn(1).get(0);
+        assertEquals("Trip", saved.getTitle());
+        assertEquals("Sunny", saved.getContent());
     }
 
     @Test
-    public void emptyTitleOrBody() {
-        var a = open(d(1));
-        save(a, "", "B");
-        assertEquals("请输入标题", toast());
-        save(a, "T", "");
-        assertEquals("请输入内容", toast());
-        assertFalse(a.isFinishing());
-        assertTrue(day(1).isEmpty());
+    public void saveWithEmptyTitleOrBodyToastsAndKeepsEditing() {
+        DiaryEditActivity activity = openEditor(newDiaryIn(1));
+        save(activity, "", "B");
+        assertEquals("请输入标题", latestToastText());
+        save(activity, "T", "");
+        assertEquals("请输入内容", latestToastText());
+        assertFalse(activity.isFinishing());
+        assertTrue(diariesIn(1).isEmpty());
     }
 
     @Test
-    public void updateAndDelete() {
-        var e = new DiaryEntity(null, "Old", "old", 2026, 2, 1, 0);
-        db.insertDiaryEntity(e);
-        var a = open(e);
-        assertEquals("old", text(a, 0));
-        save(a, "New", "new");
-        var s = day(2).get(0);
-        assertEquals(List.of(1, e.getId(), "New", "new"), List.of(day(2).size(), s.getId(), s.getTitle(), s.getContent()));
-        a = open(d(2));
-        click(a, R.id.tv_clear);
-        assertTrue(a.isFinishing());
-        assertEquals(1, day(2).size());
-        a = open(s);
-        click(a, R.id.tv_clear);
-        assertTrue(a.isFinishing());
-        assertTrue(day(2).isEmpty());
+    public void saveUpdatesExistingDiaryAndDeleteRemovesOnlyASavedOne() {
+        DiaryEntity existing = new DiaryEntity(null, "Old", "old", 2026, 2, 1, 0);
+        dbController.insertDiaryEntity(existing);
+        DiaryEditActivity activity = openEditor(existing);
+        assertEquals("old", rowText(activity, 0));
+        save(activity, "New", "new");
+        List<DiaryEntity> saved = diariesIn(2);
+        assertEquals(1, saved.size());
+        assertEquals(existing.getId(), saved.get(0).getId());
+        assertEquals("New", saved.get(0).getTitle());
+        assertEquals("new", saved.get(0).getContent());
+        activity = openEditor(newDiaryIn(2));
+        activity.findViewById(R.id.tv_clear).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, diariesIn(2).size());
+        activity = openEditor(saved.get(0));
+        activity.findViewById(R.id.tv_clear).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(diariesIn(2).isEmpty());
     }
 
     @Test
-    public void alignmentIsSaved() {
-        var a = open(d(3));
-        for (int g : new int[]{Gravity.CENTER_HORIZONTAL, Gravity.RIGHT, Gravity.LEFT, Gravity.CENTER_HORIZONTAL}) {
-            click(a, R.id.tv_dq);
-            assertEquals(g, gravity(a));
+    public void alignmentCyclesAndIsSavedWithTheDiary() {
+        DiaryEditActivity activity = openEditor(newDiaryIn(3));
+        int[] cycle = {Gravity.CENTER_HORIZONTAL, Gravity.RIGHT, Gravity.LEFT, Gravity.CENTER_HORIZONTAL};
+        for (int expected : cycle) {
+            activity.findViewById(R.id.tv_dq).performClick();
+            assertEquals(expected, firstRowGravity(activity));
         }
-        save(a, "T", "B");
-        var e = day(3).get(0);
-        assertEquals(List.of(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_HORIZONTAL), List.of(e.getGravity(), gravity(open(e))));
+        save(activity, "T", "B");
+        DiaryEntity saved = diariesIn(3).get(0);
+        assertEquals(Gravity.CENTER_HORIZONTAL, saved.getGravity());
+        assertEquals(Gravity.CENTER_HORIZONTAL, firstRowGravity(openEditor(saved)));
     }
 
     @Test
-    public void pictureNeedsPermission() throws Exception {
-        mode(AppOpsManager.MODE_DEFAULT);
-        var a = open(d(4));
-        click(a, R.id.tv_tp);
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(a).getNextStartedActivity().getAction());
-        mode(AppOpsManager.MODE_ALLOWED);
-        click(a, R.id.tv_tp);
-        var i = shadowOf(a).getNextStartedActivity();
-        assertEquals(SelectPictureActivity.class.getName(), i.getComponent().getClassName());
-        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().putExtra("imgPath", png()));
-        for (int n = 0; n < 100 && !(rows(a).getChildAt(1) instanceof ImageView); n++) {
+    public void pictureAsksForPermissionThenInsertsAScaledCopy() throws Exception {
+        setAllFilesAccess(AppOpsManager.MODE_DEFAULT);
+        DiaryEditActivity activity = openEditor(newDiaryIn(4));
+        activity.findViewById(R.id.tv_tp).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        activity.findViewById(R.id.tv_tp).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectPictureActivity.class.getName(), chooser.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("imgPath", writePng());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, picked);
+        for (int attempt = 0; attempt < 100 && !(rows(activity).getChildAt(1) instanceof ImageView); attempt++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("图片插入成功", ShadowToast.getTextOfLatestToast());
-        save(a, "Pic", "");
-        var c = day(4).get(0).getContent();
-        assertTrue(c, c.matches("<img src=\".+\\.jpg\"/>"));
-        assertTrue(new File(c.substring(10, c.length() - 3)).isFile());
+        save(activity, "Pic", "");
+        String content = diariesIn(4).get(0).getContent();
+        assertTrue(content, content.matches("<img src=\".+\\.jpg\"/>"));
+        assertTrue(new File(content.substring(10, content.length() - 3)).isFile());
     }
 
     @Test
-    public void savedImagesReopen() throws Exception {
-        var p = png();
-        var a = open(new DiaryEntity(1L, "T", "a<img src=\"" + p + "\"/>b<img src=\"/no/x.png\"/>", 2026, 5, 1, 0));
-        assertEquals(List.of(4, "a", p, "b", "图片不存在"), List.of(rows(a).getChildCount(), text(a, 0), rows(a).getChildAt(1).getTag(), text(a, 2), text(a, 3)));
+    public void savedImagesReopenAndMissingFilesBecomeText() throws Exception {
+        String imagePath = writePng();
+        String content = "a<img src=\"" + imagePath + "\"/>b<img src=\"/no/x.png\"/>";
+        DiaryEditActivity activity = openEditor(new DiaryEntity(1L, "T", content, 2026, 5, 1, 0));
+        assertEquals(4, rows(activity).getChildCount());
+        assertEquals("a", rowText(activity, 0));
+        assertEquals(imagePath, rows(activity).getChildAt(1).getTag());
+        assertEquals("b", rowText(activity, 2));
+        assertEquals("图片不存在", rowText(activity, 3));
     }
 
-    DiaryEntity d(int mo) {
-        return new DiaryEntity(null, null, null, 2026, mo, 1, 0);
+    private DiaryEntity newDiaryIn(int month) {
+        return new DiaryEntity(null, null, null, 2026, month, 1, 0);
     }
-    List<DiaryEntity> day(int mo) {
-        return db.getDiaryEntityBydays(2026, mo, 1);
+
+    private List<DiaryEntity> diariesIn(int month) {
+        return dbController.getDiaryEntityBydays(2026, month, 1);
     }
-    void mode(int m) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage", app.getApplicationInfo().uid, app.getPackageName(), m);
+
+    private void setAllFilesAccess(int mode) {
+        AppOpsManager appOpsManager = application.getSystemService(AppOpsManager.class);
+        shadowOf(appOpsManager).setMode("android:manage_external_storage", application.getApplicationInfo().uid,
+                application.getPackageName(), mode);
     }
-    String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+
+    private String latestToastText() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
-    String png() throws IOException {
-        File f = new File(app.getCacheDir(), "p.png");
-        try (OutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+
+    private String writePng() throws IOException {
+        File file = new File(application.getCacheDir(), "p.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return f.getPath();
+        return file.getPath();
     }
-    DiaryEditActivity open(DiaryEntity e) {
-        return Robolectric.buildActivity(DiaryEditActivity.class, new Intent(app, DiaryEditActivity.class)
-                .putExtra(DiaryEditActivity.INTENTKEY_DIARY, e)).setup().get();
+
+    private DiaryEditActivity openEditor(DiaryEntity diary) {
+        Intent intent = new Intent(application, DiaryEditActivity.class).putExtra(DiaryEditActivity.INTENTKEY_DIARY, diary);
+        return Robolectric.buildActivity(DiaryEditActivity.class, intent).setup().get();
     }
-    ViewGroup rows(Activity a) {
-        return (ViewGroup) ((ViewGroup) a.findViewById(R.id.et_content)).getChildAt(0);
+
+    private ViewGroup rows(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.et_content)).getChildAt(0);
     }
-    String text(Activity a, int i) {
-        return ((EditText) rows(a).getChildAt(i)).getText().toString();
+
+    private String rowText(Activity activity, int index) {
+        return ((EditText) rows(activity).getChildAt(index)).getText().toString();
     }
-    int gravity(Activity a) {
-        return ((EditText) rows(a).getChildAt(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
+
+    private int firstRowGravity(Activity activity) {
+        return ((EditText) rows(activity).getChildAt(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
-    void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-    void save(Activity a, String t, String b) {
-        ((TextView) a.findViewById(R.id.et_title)).setText(t);
-        ((EditText) rows(a).getChildAt(0)).setText(b);
-        click(a, R.id.iv_rj_btn);
+
+    private void save(Activity activity, String title, String body) {
+        ((TextView) activity.findViewById(R.id.et_title)).setText(title);
+        ((EditText) rows(activity).getChildAt(0)).setText(body);
+        activity.findViewById(R.id.iv_rj_btn).performClick();
     }
 }

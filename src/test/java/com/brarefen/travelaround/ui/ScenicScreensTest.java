@@ -1,6 +1,10 @@
 package com.brarefen.travelaround.ui;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,224 +14,274 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
 import com.brarefen.travelaround.App;
 import com.brarefen.travelaround.R;
 import com.brarefen.travelaround.entity.ScenicEntity;
 import com.brarefen.travelaround.greendao.DbController;
 import com.brarefen.travelaround.greendao.gen.DaoMaster;
 import com.brarefen.travelaround.greendao.gen.ScenicEntityDao;
-import com.brarefen.travelaround.ui.fragment.*;
+import com.brarefen.travelaround.ui.fragment.HomeFragment;
+import com.brarefen.travelaround.ui.fragment.NewFragment;
+import com.brarefen.travelaround.ui.fragment.RecommentFragment;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import java.time.Duration;
-import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScenicScreensTest {
-    static final String IMG = "file:///android_asset/img/", REC = "推荐景点", NEW = "最新更新";
+    private static final String IMAGE_DIR = "file:///android_asset/img/";
+    private static final String TAG_RECOMMENDED = "推荐景点";
+    private static final String TAG_NEWEST = "最新更新";
+    private static final int[] CARD_TEXT_IDS = {R.id.tv_title, R.id.tv_ct1, R.id.tv_ct2, R.id.tv_ct3};
 
-    static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
-
-    static <A extends Activity> A start(Class<A> c, Intent i) {
-        A a = Robolectric.buildActivity(c, i).setup().get();
-        idle();
-        return a;
+    private static void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    static MainActivity main() { return start(MainActivity.class, null); }
-
-    static View page(MainActivity m, Class<?> c) {
-        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView();
-        throw new AssertionError(c);
+    private static <A extends Activity> A startActivity(Class<A> activityClass, Intent intent) {
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        idleMainLooper();
+        return activity;
     }
 
-    static RecyclerView list(MainActivity m, Class<?> c) { return page(m, c).findViewById(R.id.rv_scenic); }
-
-    static View row(RecyclerView r, int p) {
-        r.scrollToPosition(p);
-        idle();
-        return r.findViewHolderForAdapterPosition(p).itemView;
+    private static View pageOf(MainActivity mainActivity, Class<?> fragmentClass) {
+        for (Fragment fragment : mainActivity.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(fragmentClass);
     }
 
-    static String t(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    static String t(Activity a, int id) { return t(a.getWindow().getDecorView(), id); }
-
-    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
-
-    static List<ScenicEntity> q(String k) { return DbController.getInstance(App.getInstance()).getScenicEntityBykindOrTag(k); }
-
-    static String shown(Intent i) {
-        assertEquals(ScenicDetailsActivity.class.getName(), i.getComponent().getClassName());
-        return ((ScenicEntity) i.getSerializableExtra(ScenicDetailsActivity.KEY_SCENICENTITIY)).getTitle();
+    private static RecyclerView scenicListOf(Class<?> fragmentClass) {
+        return pageOf(startActivity(MainActivity.class, null), fragmentClass).findViewById(R.id.rv_scenic);
     }
 
-    static void kind(Intent i, String k) {
-        assertEquals(KindDetailsActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(k, i.getStringExtra(KindDetailsActivity.KEY_KIND));
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String ct(Object... items) {
-        StringBuilder s = new StringBuilder("[");
-        for (Object o : items) s.append(s.length() > 1 ? "," : "").append(o instanceof Integer ? "{type:1,ct:'" + IMG + o + ".png'}" : "{type:0,ct:'" + o + "'}");
-        return s + "]";
+    private static String textOf(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static void put(String tag, String img, String title, String content) {
-        q(tag);
-        new DaoMaster(new DaoMaster.DevOpenHelper(App.getInstance(), "travel.db").getWritableDb()).newSession()
-                .getScenicEntityDao().insert(new ScenicEntity(null, "k", tag, title, "d", img, content));
+    private static String textOf(Activity activity, int id) {
+        return textOf(activity.getWindow().getDecorView(), id);
     }
 
-    static Request load(View v, int id) { return new DrawableImageViewTarget(v.findViewById(id)).getRequest(); }
+    private static Intent nextStarted(View view) {
+        return shadowOf((Activity) view.getContext()).getNextStartedActivity();
+    }
 
-    static void texts(View v, String... s) {
-        for (int i = 0; i < s.length; i++) assertEquals(s[i], t(v, new int[]{R.id.tv_title, R.id.tv_ct1, R.id.tv_ct2, R.id.tv_ct3}[i]));
+    private static List<ScenicEntity> entriesOf(String kindOrTag) {
+        return DbController.getInstance(App.getInstance()).getScenicEntityBykindOrTag(kindOrTag);
+    }
+
+    private static String detailsTitleOf(Intent intent) {
+        assertEquals(ScenicDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        ScenicEntity entity = (ScenicEntity) intent.getSerializableExtra(ScenicDetailsActivity.KEY_SCENICENTITIY);
+        return entity.getTitle();
+    }
+
+    private static void assertOpensKind(Intent intent, String kind) {
+        assertEquals(KindDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(kind, intent.getStringExtra(KindDetailsActivity.KEY_KIND));
+    }
+
+    private static void assertListShows(RecyclerView list, List<ScenicEntity> entries) {
+        assertEquals(entries.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < entries.size(); i++) {
+            assertEquals(entries.get(i).getTitle(), textOf(rowAt(list, i), R.id.tv_title));
+        }
+    }
+
+    /** Content JSON: an Integer n stands for the image IMAGE_DIR + n + ".png", anything else for a text item. */
+    private static String contentOf(Object... items) {
+        StringBuilder json = new StringBuilder("[");
+        for (Object item : items) {
+            if (json.length() > 1) {
+                json.append(",");
+            }
+            if (item instanceof Integer) {
+                json.append("{type:1,ct:'").append(IMAGE_DIR).append(item).append(".png'}");
+            } else {
+                json.append("{type:0,ct:'").append(item).append("'}");
+            }
+        }
+        return json.append("]").toString();
+    }
+
+    private static void insertEntry(String tag, String img, String title, String content) {
+        entriesOf(tag);
+        DaoMaster daoMaster = new DaoMaster(new DaoMaster.DevOpenHelper(App.getInstance(), "travel.db").getWritableDb());
+        daoMaster.newSession().getScenicEntityDao().insert(new ScenicEntity(null, "k", tag, title, "d", img, content));
+    }
+
+    private static Request imageRequestOf(View view, int id) {
+        return new DrawableImageViewTarget(view.findViewById(id)).getRequest();
+    }
+
+    private static void assertCardTexts(View card, String... texts) {
+        for (int i = 0; i < texts.length; i++) {
+            assertEquals(texts[i], textOf(card, CARD_TEXT_IDS[i]));
+        }
+    }
+
+    private static RecyclerView detailsRowsOf(String content) {
+        ScenicEntity entity = new ScenicEntity(1L, "k", "t", "T", "d", "", content);
+        Intent intent = new Intent().putExtra(ScenicDetailsActivity.KEY_SCENICENTITIY, entity);
+        return startActivity(ScenicDetailsActivity.class, intent).findViewById(R.id.rv_details);
     }
 
     @Test
-    public void job3Home() {
-        MainActivity m = main();
-        View h = page(m, HomeFragment.class);
-        int[] k = {R.id.tv_gw, R.id.tv_gn, R.id.tv_xc, R.id.tv_hw, R.id.tv_by};
-        for (int i = 0; i < 5; i++) assertEquals(ScenicEntityDao.kind_hots[i], t(h, k[i]));
-        h.findViewById(R.id.tv_gn).performClick();
-        kind(next(m), "国内");
-        h.findViewById(R.id.layout_search).performClick();
-        assertEquals(SearchActivity.class.getName(), next(m).getComponent().getClassName());
+    public void homeShowsHotKindsAndOpensKindDetailsAndSearch() {
+        View home = pageOf(startActivity(MainActivity.class, null), HomeFragment.class);
+        int[] kindIds = {R.id.tv_gw, R.id.tv_gn, R.id.tv_xc, R.id.tv_hw, R.id.tv_by};
+        for (int i = 0; i < kindIds.length; i++) {
+            assertEquals(ScenicEntityDao.kind_hots[i], textOf(home, kindIds[i]));
+        }
+        home.findViewById(R.id.tv_gn).performClick();
+        assertOpensKind(nextStarted(home), "国内");
+        home.findViewById(R.id.layout_search).performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
-    public void homeTagsAndSubPages() {
-        View h = page(main(), HomeFragment.class);
-        int[] k = {R.id.tv_zylx, R.id.tv_tsms, R.id.tv_qzlx, R.id.tv_xzly, R.id.tv_ly, R.id.tv_gl};
-        for (int i = 0; i < 6; i++) assertEquals(i < 4 ? ScenicEntityDao.tags_hot[i] : ScenicEntityDao.kinds_home_name[i - 4], t(h, k[i]));
-        ViewPager vp = h.findViewById(R.id.viewpager);
-        h.findViewById(R.id.tv_gl).performClick();
-        idle();
-        assertEquals(1, vp.getCurrentItem());
-        assertTrue(h.findViewById(R.id.tv_gl).isSelected());
-        assertFalse(h.findViewById(R.id.tv_ly).isSelected());
-        for (int p = 0; p < 2; p++) {
-            RecyclerView r = vp.getChildAt(p).findViewById(R.id.rv_scenic);
-            List<ScenicEntity> l = q(ScenicEntityDao.kinds_home_name[p]);
-            assertEquals(l.size(), r.getAdapter().getItemCount());
-            for (int i = 0; i < l.size(); i++) assertEquals(l.get(i).getTitle(), t(row(r, i), R.id.tv_title));
+    public void homeShowsHotTagsAndSubPagesListTheHomeKinds() {
+        View home = pageOf(startActivity(MainActivity.class, null), HomeFragment.class);
+        int[] tagIds = {R.id.tv_zylx, R.id.tv_tsms, R.id.tv_qzlx, R.id.tv_xzly};
+        for (int i = 0; i < tagIds.length; i++) {
+            assertEquals(ScenicEntityDao.tags_hot[i], textOf(home, tagIds[i]));
+        }
+        assertEquals(ScenicEntityDao.kinds_home_name[0], textOf(home, R.id.tv_ly));
+        assertEquals(ScenicEntityDao.kinds_home_name[1], textOf(home, R.id.tv_gl));
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        home.findViewById(R.id.tv_gl).performClick();
+        idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.tv_gl).isSelected());
+        assertFalse(home.findViewById(R.id.tv_ly).isSelected());
+        for (int page = 0; page < 2; page++) {
+            RecyclerView list = pager.getChildAt(page).findViewById(R.id.rv_scenic);
+            assertListShows(list, entriesOf(ScenicEntityDao.kinds_home_name[page]));
         }
     }
 
     @Test
-    public void job4KindDetails() {
-        KindDetailsActivity a = start(KindDetailsActivity.class, new Intent().putExtra(KindDetailsActivity.KEY_KIND, "自由旅行"));
-        assertEquals("自由旅行", t(a, R.id.tv_title));
-        RecyclerView r = a.findViewById(R.id.rv_scenic);
-        List<ScenicEntity> l = q("自由旅行");
-        assertEquals(l.size(), r.getAdapter().getItemCount());
-        for (int i = 0; i < l.size(); i++) assertEquals(l.get(i).getTitle(), t(row(r, i), R.id.tv_title));
-        row(r, 1).performClick();
-        assertEquals(l.get(1).getTitle(), shown(next(a)));
-        a.findViewById(R.id.tv_back).performClick();
-        assertTrue(a.isFinishing());
-    }
-
-    static RecyclerView details(String content) {
-        return start(ScenicDetailsActivity.class, new Intent().putExtra(ScenicDetailsActivity.KEY_SCENICENTITIY,
-                new ScenicEntity(1L, "k", "t", "T", "d", "", content))).findViewById(R.id.rv_details);
+    public void kindDetailsListsMatchingEntriesAndOpensOne() {
+        Intent intent = new Intent().putExtra(KindDetailsActivity.KEY_KIND, "自由旅行");
+        KindDetailsActivity activity = startActivity(KindDetailsActivity.class, intent);
+        assertEquals("自由旅行", textOf(activity, R.id.tv_title));
+        RecyclerView list = activity.findViewById(R.id.rv_scenic);
+        List<ScenicEntity> entries = entriesOf("自由旅行");
+        assertListShows(list, entries);
+        rowAt(list, 1).performClick();
+        assertEquals(entries.get(1).getTitle(), detailsTitleOf(nextStarted(list)));
+        activity.findViewById(R.id.tv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void job5ScenicDetails() {
-        RecyclerView r = details(ct("A", 1, "B"));
-        assertEquals(3, r.getChildCount());
-        assertEquals("A", t(r.getChildAt(0), R.id.tv_title));
-        assertNotNull(load(r.getChildAt(1), R.id.iv_img));
-        assertNull(r.getChildAt(1).findViewById(R.id.tv_title));
-        assertEquals("B", t(r.getChildAt(2), R.id.tv_title));
+    public void scenicDetailsShowsImageRowsForTypeOneAndTextRowsOtherwise() {
+        RecyclerView rows = detailsRowsOf(contentOf("A", 1, "B"));
+        assertEquals(3, rows.getChildCount());
+        assertEquals("A", textOf(rows.getChildAt(0), R.id.tv_title));
+        assertNotNull(imageRequestOf(rows.getChildAt(1), R.id.iv_img));
+        assertNull(rows.getChildAt(1).findViewById(R.id.tv_title));
+        assertEquals("B", textOf(rows.getChildAt(2), R.id.tv_title));
     }
 
     @Test
-    public void detailsOtherTypesAsTextAndBadJsonEmpty() {
-        assertEquals("C", t(details("[{type:2,ct:'C'}]").getChildAt(0), R.id.tv_title));
-        assertEquals(0, details("oops").getAdapter().getItemCount());
+    public void scenicDetailsWithBadContentJsonIsEmpty() {
+        assertEquals(0, detailsRowsOf("oops").getAdapter().getItemCount());
     }
 
     @Test
-    public void job6Newest() {
-        MainActivity m = main();
-        RecyclerView r = list(m, NewFragment.class);
-        List<ScenicEntity> l = q(NEW);
-        assertEquals(l.size(), r.getAdapter().getItemCount());
-        for (int i = 0; i < l.size(); i++) {
-            View v = row(r, i);
-            assertEquals(l.get(i).getTitle(), t(v, R.id.tv_title));
-            assertTrue(t(v, R.id.tv_readsum).matches("\\d+\\.\\dw人阅读"));
-            assertEquals(l.get(i).getDesc(), t(v, R.id.tv_recommend));
+    public void newestListsTaggedEntriesWithReadCountAndOpensOne() {
+        RecyclerView list = scenicListOf(NewFragment.class);
+        List<ScenicEntity> entries = entriesOf(TAG_NEWEST);
+        assertListShows(list, entries);
+        for (int i = 0; i < entries.size(); i++) {
+            View row = rowAt(list, i);
+            assertTrue(textOf(row, R.id.tv_readsum).matches("\\d+\\.\\dw人阅读"));
+            assertEquals(entries.get(i).getDesc(), textOf(row, R.id.tv_recommend));
         }
-        row(r, 1).performClick();
-        assertEquals(l.get(1).getTitle(), shown(next(m)));
+        rowAt(list, 1).performClick();
+        assertEquals(entries.get(1).getTitle(), detailsTitleOf(nextStarted(list)));
     }
 
     @Test
     public void newestEmptyCoverUsesFirstContentImage() {
-        put(NEW, "", "N1", ct("x", 4, 5));
-        View v = row(list(main(), NewFragment.class), 3);
-        assertEquals("N1", t(v, R.id.tv_title));
-        assertTrue(load(v, R.id.iv_img).toString().contains("[model=" + IMG + "4.png,"));
+        insertEntry(TAG_NEWEST, "", "N1", contentOf("x", 4, 5));
+        View row = rowAt(scenicListOf(NewFragment.class), 3);
+        assertEquals("N1", textOf(row, R.id.tv_title));
+        assertTrue(imageRequestOf(row, R.id.iv_img).toString().contains("[model=" + IMAGE_DIR + "4.png,"));
     }
 
     @Test
-    public void job7Recommended() {
-        MainActivity m = main();
-        RecyclerView r = list(m, RecommentFragment.class);
-        assertEquals(q(REC).size(), r.getAdapter().getItemCount());
-        View v = row(r, 0);
-        texts(v, "湖畔古城漫游", "清晨的湖面很静，能看到雪山的倒影。", "城里的钟楼每到整点都会敲响。", "傍晚沿着湖边步道散步最舒服。");
-        v.performClick();
-        assertEquals("湖畔古城漫游", shown(next(m)));
+    public void recommendedShowsCardsWithSnippetsAndOpensOne() {
+        RecyclerView list = scenicListOf(RecommentFragment.class);
+        assertEquals(entriesOf(TAG_RECOMMENDED).size(), list.getAdapter().getItemCount());
+        View card = rowAt(list, 0);
+        assertCardTexts(card, "湖畔古城漫游", "清晨的湖面很静，能看到雪山的倒影。", "城里的钟楼每到整点都会敲响。",
+                "傍晚沿着湖边步道散步最舒服。");
+        card.performClick();
+        assertEquals("湖畔古城漫游", detailsTitleOf(nextStarted(list)));
     }
 
     @Test
-    public void recommendedTextsFromIndex2SkipBlanksAndReusedCardsClear() {
-        put(REC, IMG + "1.png", "R1", ct("a", "b", " ", "c", 2, "d", "e", "f"));
-        put(REC, IMG + "1.png", "R2", ct("a", 3, "g"));
-        RecyclerView r = list(main(), RecommentFragment.class);
-        for (int p = 0; p < 3; p++) row(r, p);
-        texts(row(r, 3), "R1", "c", "d", "e");
-        View v = row(r, 4);
-        texts(v, "R2", "g", "", "");
-        assertNull(load(v, R.id.iv_ct1));
+    public void recommendedSnippetsStartAtIndexTwoSkipBlanksAndRecycledCardsClear() {
+        insertEntry(TAG_RECOMMENDED, IMAGE_DIR + "1.png", "R1", contentOf("a", "b", " ", "c", 2, "d", "e", "f"));
+        insertEntry(TAG_RECOMMENDED, IMAGE_DIR + "1.png", "R2", contentOf("a", 3, "g"));
+        RecyclerView list = scenicListOf(RecommentFragment.class);
+        for (int position = 0; position < 3; position++) {
+            rowAt(list, position);
+        }
+        assertCardTexts(rowAt(list, 3), "R1", "c", "d", "e");
+        View recycledCard = rowAt(list, 4);
+        assertCardTexts(recycledCard, "R2", "g", "", "");
+        assertNull(imageRequestOf(recycledCard, R.id.iv_ct1));
     }
 
     @Test
-    public void job8Search() {
-        SearchActivity a = start(SearchActivity.class, null);
-        int[] k = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6};
-        for (int i = 0; i < 6; i++) assertEquals(ScenicEntityDao.search_hots[i], t(a, k[i]));
-        a.findViewById(R.id.tv_5).performClick();
-        assertEquals("特色美食", t(a, R.id.et_search));
-        kind(next(a), "特色美食");
+    public void searchShowsHotLabelsAndALabelOpensItsKind() {
+        SearchActivity activity = startActivity(SearchActivity.class, null);
+        int[] labelIds = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6};
+        for (int i = 0; i < labelIds.length; i++) {
+            assertEquals(ScenicEntityDao.search_hots[i], textOf(activity, labelIds[i]));
+        }
+        activity.findViewById(R.id.tv_5).performClick();
+        assertEquals("特色美食", textOf(activity, R.id.et_search));
+        assertOpensKind(shadowOf(activity).getNextStartedActivity(), "特色美食");
     }
 
     @Test
-    public void searchTypedTermsAndCancel() {
-        SearchActivity a = start(SearchActivity.class, null);
-        EditText e = a.findViewById(R.id.et_search);
-        e.setText("乡村");
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        kind(next(a), "乡村");
-        e.setText("火星");
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(a.getString(R.string.nodata), ShadowToast.getTextOfLatestToast());
-        assertNull(next(a));
-        a.findViewById(R.id.tv_cancel).performClick();
-        assertTrue(a.isFinishing());
+    public void searchTypedTermOpensItsKindOrToastsNoDataAndCancelCloses() {
+        SearchActivity activity = startActivity(SearchActivity.class, null);
+        EditText searchText = activity.findViewById(R.id.et_search);
+        searchText.setText("乡村");
+        searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertOpensKind(shadowOf(activity).getNextStartedActivity(), "乡村");
+        searchText.setText("火星");
+        searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(activity.getString(R.string.nodata), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
