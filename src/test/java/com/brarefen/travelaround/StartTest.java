@@ -90,6 +90,14 @@ public class StartTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownShowsNoDialog() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void laterStartSkipsTheDialog() throws Exception {
         SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -303,7 +303,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so onStop can drop a pending insert. Once disposed, neither
+                        // Kept so onDestroy can drop a pending insert. Once disposed, neither
                         // callback runs, so the dialog is not dismissed by them.
                         subsInsert = d;
                     }
@@ -332,9 +332,9 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Disposing stops UI updates on a stopped activity.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Disposing stops UI updates on a destroyed activity; a stopped one still gets its image.
         if (subsInsert != null && !subsInsert.isDisposed()) {
             subsInsert.dispose();
         }

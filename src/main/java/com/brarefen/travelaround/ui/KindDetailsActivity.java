@@ -49,13 +49,13 @@ public class KindDetailsActivity extends BaseActivity<ActivityKinddetailsBinding
     private void replaceFragment() {
         kind = getIntent().getStringExtra(KEY_KIND);
         ((ActivityKinddetailsBinding)binding).tvTitle.setText(kind);
-        // The old fragment is removed before a new one is added, so repeated intents do not stack
-        // fragments in the container.
+        // The old fragment is removed and the new one replaces whatever the container holds, so
+        // repeated intents and a fragment restored after recreation do not stack in the container.
         if (kindDetailsFragment != null) {
             getSupportFragmentManager().beginTransaction().remove(kindDetailsFragment).commit();
         }
         kindDetailsFragment = KindDetailsFragment.newInstance(kind);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, kindDetailsFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, kindDetailsFragment).commit();
     }
 
     @Override

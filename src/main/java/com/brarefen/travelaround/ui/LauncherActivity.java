@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
  *    @description  启动页
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBaseContract.MyPresenter> implements MyBaseContract.MyBaseView {
+    private Disposable countdown;
 
     /**
      * The splash screen waits for a 3-tick countdown before the privacy check runs.
@@ -53,7 +54,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBa
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -178,6 +179,15 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, MyBa
     @Override
     public void bindEvent() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running when the splash is left would show the dialog on a finished activity.
+        if (countdown != null) {
+            countdown.dispose();
+        }
     }
 
 

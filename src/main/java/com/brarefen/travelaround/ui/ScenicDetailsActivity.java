@@ -91,7 +91,7 @@ public class ScenicDetailsActivity extends BaseActivity<ActivityScenicDetailsBin
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        hideLoadingDialog();
 
     }
 

@@ -43,11 +43,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MyBasePr
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // IME_NULL covers the Enter key on hardware keyboards, which sends no search action id.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            skipKindDetails(v.getText().toString());
+            // A hardware Enter reports its key down and its key up here; only the key down searches.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                skipKindDetails(v.getText().toString());
+            }
+            // Consumed, so the editor sends no Enter key of its own that would search again.
+            return true;
         }
 
-        // Returning false lets the default editor handling continue, so the keyboard is not
-        // consumed.
+        // Other actions keep the default editor handling.
         return false;
     }
 
@@ -95,7 +99,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MyBasePr
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        hideLoadingDialog();
     }
 
     @Override

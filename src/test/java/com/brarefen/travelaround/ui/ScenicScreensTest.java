@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -183,9 +185,11 @@ public class ScenicScreensTest {
     }
 
     @Test
-    public void kindDetailsListsMatchingEntriesAndOpensOne() {
+    public void kindDetailsListsMatchingEntriesAndOpensOneAlsoAfterRecreation() {
         Intent intent = new Intent().putExtra(KindDetailsActivity.KEY_KIND, "自由旅行");
-        KindDetailsActivity activity = startActivity(KindDetailsActivity.class, intent);
+        KindDetailsActivity activity = Robolectric.buildActivity(KindDetailsActivity.class, intent).setup().recreate().get();
+        idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertEquals("自由旅行", textOf(activity, R.id.tv_title));
         RecyclerView list = activity.findViewById(R.id.rv_scenic);
         List<ScenicEntity> entries = entriesOf("自由旅行");
@@ -212,8 +216,10 @@ public class ScenicScreensTest {
     }
 
     @Test
-    public void newestListsTaggedEntriesWithReadCountAndOpensOne() {
-        RecyclerView list = scenicListOf(NewFragment.class);
+    public void newestListsTaggedEntriesWithReadCountAndOpensOneAlsoAfterRecreation() {
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idleMainLooper();
+        RecyclerView list = pageOf(mainActivity, NewFragment.class).findViewById(R.id.rv_scenic);
         List<ScenicEntity> entries = entriesOf(TAG_NEWEST);
         assertListShows(list, entries);
         for (int i = 0; i < entries.size(); i++) {
@@ -271,17 +277,30 @@ public class ScenicScreensTest {
     }
 
     @Test
-    public void searchTypedTermOpensItsKindOrToastsNoDataAndCancelCloses() {
-        SearchActivity activity = startActivity(SearchActivity.class, null);
+    public void searchTypedTermOpensItsKindOnceOrToastsNoDataAndCancelCloses() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().windowFocusChanged(true).get();
         EditText searchText = activity.findViewById(R.id.et_search);
         searchText.setText("乡村");
         searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleMainLooper();
         assertOpensKind(shadowOf(activity).getNextStartedActivity(), "乡村");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        searchText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        searchText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertOpensKind(shadowOf(activity).getNextStartedActivity(), "乡村");
+        assertNull(shadowOf(activity).getNextStartedActivity());
         searchText.setText("火星");
         searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(activity.getString(R.string.nodata), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.tv_cancel).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void hideLoadingReturnsOnDetailsSearchAndRecommended() {
+        ((ScenicDetailsActivity) detailsRowsOf("[]").getContext()).hideLoading();
+        startActivity(SearchActivity.class, null).hideLoading();
+        FragmentManager.<RecommentFragment>findFragment(scenicListOf(RecommentFragment.class)).hideLoading();
     }
 }

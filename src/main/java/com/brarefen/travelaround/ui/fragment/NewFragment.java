@@ -33,8 +33,8 @@ public class NewFragment extends BaseFragment<FragmentNewBinding, MyBasePresente
      */
     private static final String kindString = "最新更新";
 
-    //1.构造方法私有化
-    private NewFragment() {
+    //1.构造方法公开，系统重建页面时要用它
+    public NewFragment() {
     }
 
     //2.提供一个公共的访问实例的方法

@@ -102,7 +102,7 @@ public class RecommentFragment extends BaseFragment<FragmentRecommentBinding, My
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        hideLoadingDialog();
     }
 
     @Override
