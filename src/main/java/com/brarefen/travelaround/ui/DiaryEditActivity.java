@@ -92,10 +92,10 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
         // below dereference it straight away.
         diaryEntity = (DiaryEntity) getIntent().getSerializableExtra(INTENTKEY_DIARY);
         binding.setDiaryEntity(diaryEntity);
-        ((ActivityDiaryEditBinding)binding).etContent.setGravity(diaryEntity.getGravity());
+        binding.etContent.setGravity(diaryEntity.getGravity());
         // An empty or null body skips rebuilding, so the editor keeps its default layout.
         if(!TextUtils.isEmpty(diaryEntity.getContent())){
-            showEditData(((ActivityDiaryEditBinding) binding).etContent, diaryEntity.getContent());
+            showEditData(binding.etContent, diaryEntity.getContent());
         }
     }
 
@@ -115,7 +115,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                 break;
             case R.id.tv_dq:
                 // 对齐方式循环切换：左 -> 居中 -> 右 -> 左
-                int indexTag = Integer.parseInt(((ActivityDiaryEditBinding)binding).tvDq.getTag().toString());
+                int indexTag = Integer.parseInt(binding.tvDq.getTag().toString());
                 Drawable drawable;
                 int width = ConvertUtils.dp2px(29f);
                 int height = ConvertUtils.dp2px(24f);
@@ -137,21 +137,21 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
                 // setCompoundDrawables draws nothing unless bounds are set, so they are set here
                 // to the 29x24 dp size.
                 drawable.setBounds(0,0, width, height);
-                ((ActivityDiaryEditBinding)binding).tvDq.setCompoundDrawables(null, drawable, null, null);
+                binding.tvDq.setCompoundDrawables(null, drawable, null, null);
                 // Stored on the entity so that saving keeps the alignment and initData restores it
                 // on the next open.
                 diaryEntity.setGravity(gravity);
-                ((ActivityDiaryEditBinding)binding).etContent.setGravity(gravity);
+                binding.etContent.setGravity(gravity);
                 // The RichTextEditor's first child holds one view per paragraph. Only the EditText
                 // rows are realigned, and image rows are left as they are.
-                LinearLayout parent = (LinearLayout) ((ActivityDiaryEditBinding) binding).etContent.getChildAt(0);
+                LinearLayout parent = (LinearLayout) binding.etContent.getChildAt(0);
                 for(int i = 0; i < parent.getChildCount(); i++){
                     View view  = parent.getChildAt(i);
                     if(view instanceof EditText){
                         ((EditText)view).setGravity(gravity);
                     }
                 }
-                ((ActivityDiaryEditBinding)binding).tvDq.setTag(indexTag);
+                binding.tvDq.setTag(indexTag);
                 break;
             case R.id.tv_tp:
                 closeSoftKeyInput();
@@ -167,7 +167,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
      * 保存日记
      */
     private void saveDiary() {
-        String title = ((ActivityDiaryEditBinding)binding).etTitle.getText().toString();
+        String title = binding.etTitle.getText().toString();
         // Images become <img src="..."/> markers within the text. A body holding only images still
         // counts as non-empty.
         String content = getEditData();
@@ -202,7 +202,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
     private String getEditData() {
         // Text rows and image rows come back in display order. Each item holds either inputStr or
         // imagePath, and text is checked first.
-        List<RichTextEditor.EditData> editList = ((ActivityDiaryEditBinding) binding).etContent.buildEditData();
+        List<RichTextEditor.EditData> editList = binding.etContent.buildEditData();
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : editList) {
             if (itemData.inputStr != null) {
@@ -285,7 +285,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 try {
-                    ((ActivityDiaryEditBinding) binding).etContent.measure(0, 0);
+                    binding.etContent.measure(0, 0);
                     // Runs on the IO scheduler: the picked image is scaled down to screen size and
                     // saved as a new file. That path goes into the editor, not the original.
                     String imagePath = SDCardUtil.saveToSdCard(DiaryImageUtils.getSmallBitmap(data.getStringExtra("imgPath"),screenWidth, screenHeight));
@@ -310,7 +310,7 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
 
                     @Override
                     public void onNext(String imagePath) {
-                        ((ActivityDiaryEditBinding) binding).etContent.insertImage(imagePath);
+                        binding.etContent.insertImage(imagePath);
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class KindDetailsActivity extends BaseActivity<ActivityKinddetailsBinding
 
     private void replaceFragment() {
         kind = getIntent().getStringExtra(KEY_KIND);
-        ((ActivityKinddetailsBinding)binding).tvTitle.setText(kind);
+        binding.tvTitle.setText(kind);
         // The old fragment is removed and the new one replaces whatever the container holds, so
         // repeated intents and a fragment restored after recreation do not stack in the container.
         if (kindDetailsFragment != null) {

@@ -53,9 +53,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MyBasePresen
 
     @Override
     public void initView() {
-        ((ActivityMainBinding)binding).tabbar.setContainer(((ActivityMainBinding)binding).viewpager);
-        ((ActivityMainBinding) binding).viewpager.setAdapter(new ViewpagerAdapter(getSupportFragmentManager(), fragments));
-        ((ActivityMainBinding) binding).viewpager.setOffscreenPageLimit(5);
+        binding.tabbar.setContainer(binding.viewpager);
+        binding.viewpager.setAdapter(new ViewpagerAdapter(getSupportFragmentManager(), fragments));
+        binding.viewpager.setOffscreenPageLimit(5);
     }
 
     @Override

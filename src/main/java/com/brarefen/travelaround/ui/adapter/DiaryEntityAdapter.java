@@ -36,7 +36,7 @@ public class DiaryEntityAdapter extends BaseRecyclerAdapter<DiaryEntity>{
         if(holder instanceof DiaryEntityViewHolder) {
             DiaryEntityViewHolder vh = (DiaryEntityViewHolder) holder;
             // Here entity holds the row binding, set in setDatas, not a data item.
-            vh.entity.setDiaryEntity((DiaryEntity)getItem(position));
+            vh.entity.setDiaryEntity(getItem(position));
         }
 
         // Only set while a listener exists; a row bound earlier may keep its old click handler.

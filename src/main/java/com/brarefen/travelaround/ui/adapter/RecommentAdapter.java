@@ -62,7 +62,7 @@ public class RecommentAdapter extends BaseRecyclerAdapter<ScenicEntity> {
         public void setDatas(ScenicEntity _entity) {
             this.entity = _entity;
             // Works because onCreateViewHolder inflated the view with DataBindingUtil.
-            ItemRecommentBinding binding = (ItemRecommentBinding) DataBindingUtil.getBinding(itemView);
+            ItemRecommentBinding binding = DataBindingUtil.getBinding(itemView);
             RequestOptions options = new RequestOptions();
             // Rounds only the two top corners, 17 each, to fit the card's top edge.
             options.optionalTransform(new GlideRoundedCornersTransform(17f, 17f, 0f, 0f));
