@@ -89,9 +89,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MyBasePr
             showToast(getString(R.string.nodata));
         }else{
             Bundle bundle = new Bundle();
-            // "KING_TYPE" is the key the receiving screen has to read; both sides must match
-            // exactly.
-            bundle.putString("KING_TYPE", kindOrTag);
+            bundle.putString(KindDetailsActivity.KEY_KIND, kindOrTag);
             skipAct(KindDetailsActivity.class, bundle);
         }
     }

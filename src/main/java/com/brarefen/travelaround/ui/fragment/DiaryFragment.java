@@ -199,7 +199,7 @@ public class DiaryFragment extends BaseFragment<FragmentDiaryBinding, BasePresen
                     sendDiaryEntity.setMonth(curMonth);
                     sendDiaryEntity.setDay(curDay);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("INTENTKEY_DIARY", sendDiaryEntity);
+                    bundle.putSerializable(DiaryEditActivity.INTENTKEY_DIARY, sendDiaryEntity);
                     skipAct(DiaryEditActivity.class, bundle);
                 }
             });
@@ -228,7 +228,7 @@ public class DiaryFragment extends BaseFragment<FragmentDiaryBinding, BasePresen
         // The clicked entity is passed whole, so the editor receives its stored fields rather than
         // just a date.
         Bundle bundle = new Bundle();
-        bundle.putSerializable("INTENTKEY_DIARY", diaryEntity);
+        bundle.putSerializable(DiaryEditActivity.INTENTKEY_DIARY, diaryEntity);
         skipAct(DiaryEditActivity.class, bundle);
     }
 }

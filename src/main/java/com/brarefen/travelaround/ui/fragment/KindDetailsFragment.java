@@ -128,7 +128,7 @@ public class KindDetailsFragment extends BaseFragment<FragmentKinddetailsBinding
         ScenicEntity scenicEntity = scenicEntityByKind.get(position);
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_SCENICENTITIY", scenicEntity);
+        bundle.putSerializable(ScenicDetailsActivity.KEY_SCENICENTITIY, scenicEntity);
         skipAct(ScenicDetailsActivity.class, bundle);
     }
 }

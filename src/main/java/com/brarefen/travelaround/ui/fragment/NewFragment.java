@@ -133,7 +133,7 @@ public class NewFragment extends BaseFragment<FragmentNewBinding, MyBasePresente
         ScenicEntity scenicEntity = scenicEntityByKind.get(position);
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_SCENICENTITIY", scenicEntity);
+        bundle.putSerializable(ScenicDetailsActivity.KEY_SCENICENTITIY, scenicEntity);
         skipAct(ScenicDetailsActivity.class, bundle);
     }
 }

@@ -130,9 +130,8 @@ public class RecommentFragment extends BaseFragment<FragmentRecommentBinding, My
 
     private void showDetailInfo(ScenicEntity scenicEntity) {
         Bundle args = new Bundle();
-        // The detail screen reads the entity under this exact key, so both sides must use the same
-        // spelling; ScenicEntity must stay Serializable.
-        args.putSerializable("KEY_SCENICENTITIY", scenicEntity);
+        // The detail screen reads the entity back from the extras, so ScenicEntity must stay Serializable.
+        args.putSerializable(ScenicDetailsActivity.KEY_SCENICENTITIY, scenicEntity);
         skipAct(ScenicDetailsActivity.class, args);
 
     }
