@@ -27,9 +27,9 @@ public class ScenicDetailsActivity extends BaseActivity<ActivityScenicDetailsBin
     private ScenicDetailsAdapter scenicDetailsAdapter;
 
     @Override
-    protected void onCreate(Bundle arg0)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_scenic_details);
 
         createPresenter(new MyBasePresenter(this));

@@ -20,9 +20,9 @@ import com.brarefen.travelaround.greendao.gen.ScenicEntityDao;
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, MyBasePresenter> implements MyBaseContract.MyBaseView, TextView.OnEditorActionListener {
 
     @Override
-    protected void onCreate(Bundle arg0)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_search);
 
         createPresenter(new MyBasePresenter(this));

@@ -59,8 +59,8 @@ public class RecommentAdapter extends BaseRecyclerAdapter<ScenicEntity> {
         }
 
         @Override
-        public void setDatas(ScenicEntity _entity) {
-            this.entity = _entity;
+        public void setDatas(ScenicEntity scenicEntity) {
+            this.entity = scenicEntity;
             // Works because onCreateViewHolder inflated the view with DataBindingUtil.
             ItemRecommentBinding binding = DataBindingUtil.getBinding(itemView);
             RequestOptions options = new RequestOptions();

@@ -223,7 +223,7 @@ public class DiaryFragment extends BaseFragment<FragmentDiaryBinding, BasePresen
     }
 
     @Override
-    public void onItemClick(View view, int postion, DiaryEntity diaryEntity) {
+    public void onItemClick(View view, int position, DiaryEntity diaryEntity) {
 
         // The clicked entity is passed whole, so the editor receives its stored fields rather than
         // just a date.

@@ -83,11 +83,11 @@ public class KindDetailsFragment extends BaseFragment<FragmentKinddetailsBinding
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int top = UIUtils.dp2px(getContext(), 8);
-                int longPading = UIUtils.dp2px(getContext(), 18);
-                int bottomPading = UIUtils.dp2px(getContext(), 12);
-                outRect.left = longPading;
-                outRect.right = longPading;
-                outRect.bottom = bottomPading;
+                int longPadding = UIUtils.dp2px(getContext(), 18);
+                int bottomPadding = UIUtils.dp2px(getContext(), 12);
+                outRect.left = longPadding;
+                outRect.right = longPadding;
+                outRect.bottom = bottomPadding;
                 // Only the first row gets extra top space; every row gets side and bottom space.
                 if (parent.getChildLayoutPosition(view) == 0) {
                     outRect.top = top;

@@ -30,7 +30,7 @@ public class RecommentFragment extends BaseFragment<FragmentRecommentBinding, My
      * Tag passed to the presenter to choose which scenic entries this list shows; changing it
      * changes the listed content.
      */
-    private static final String KING_TAG = "推荐景点";
+    private static final String RECOMMEND_TAG = "推荐景点";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class RecommentFragment extends BaseFragment<FragmentRecommentBinding, My
     @Override
     public void initView() {
         // The list is loaded once when the view is built; it is not reloaded in onResume.
-        List<ScenicEntity> scenic = presenter.getScenicEntityEntityBykindOrTag(getContext(), KING_TAG);
+        List<ScenicEntity> scenic = presenter.getScenicEntityEntityBykindOrTag(getContext(), RECOMMEND_TAG);
         binding.rvScenic.setLayoutManager(new LinearLayoutManager(getContext()));
         // Every row gets 18dp side margins and 12dp below; only the first row also gets 8dp on
         // top, so the gap above the list is not repeated between rows.
@@ -116,7 +116,7 @@ public class RecommentFragment extends BaseFragment<FragmentRecommentBinding, My
     }
 
     @Override
-    public void onItemClick(View view, int postion, ScenicEntity scenicEntity) {
+    public void onItemClick(View view, int position, ScenicEntity scenicEntity) {
 
         // Navigation waits for the event manager's callback, so the detail screen opens only after
         // eventFinish runs, not directly on the tap.
