@@ -40,8 +40,7 @@ public class RecommentAdapter extends BaseRecyclerAdapter<ScenicEntity> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemRecommentBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_recomment, parent, false);
-        RecommentViewHolder vh = new RecommentViewHolder(binding.getRoot());
-        return vh;
+        return new RecommentViewHolder(binding.getRoot());
     }
 
     @Override

@@ -38,12 +38,10 @@ public class ScenicDetailsAdapter extends RecyclerView.Adapter<MyRecylerViewHold
         switch (viewType){
             case ViewType_Text:
                     View view1 = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
-                    MyRecylerViewHolder vh1 = new MyRecylerViewHolder(view1);
-                return vh1;
+                return new MyRecylerViewHolder(view1);
             case ViewType_Img:
                 View view2 = LayoutInflater.from(context).inflate(R.layout.item_img, parent, false);
-                MyRecylerViewHolder vh2 = new MyRecylerViewHolder(view2);
-                return vh2;
+                return new MyRecylerViewHolder(view2);
         }
 
         // An unknown type returns null, which RecyclerView rejects; getItemViewType only ever
