@@ -226,8 +226,6 @@ public class DiaryEditActivity extends BaseActivity<ActivityDiaryEditBinding, Ba
             // Each piece holds either one img tag or plain text, split by cutStringByImgTag.
             if (text.contains("<img")) {
                 String imagePath = DiaryEditStringUtils.getImgSrc(text);
-                int screenWidth = ScreenUtils.getScreenWidth();
-                int screenHeight = ScreenUtils.getScreenHeight();
                 et_new_content.measure(0, 0);
                 // The bitmap is used only to check that the file can still be decoded; the view
                 // loads from the path. A missing file becomes a placeholder text row instead.
